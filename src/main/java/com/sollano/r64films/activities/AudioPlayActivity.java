@@ -38,7 +38,7 @@ public class AudioPlayActivity extends AppCompatActivity implements View.OnClick
         options.placeholder(R.drawable.logo_png).error(R.drawable.logo_png);
         Log.e("mBean",new Gson().toJson(mBean));
         Glide.with(this).load("http://streamhub.example/admin/uploads/media/"+mBean.getImage()).apply(options).into(binding.imgMedia);
-        playMp3("http://streamhub.example/admin/uploads/media/audio/sample-track.mp3");
+        playMp3(mBean.getMedia_url());
     }
 
     private void playMp3(String url) {

@@ -14,6 +14,7 @@ import com.sollano.r64films.R;
 import com.sollano.r64films.databinding.ActivityLoginBinding;
 import com.sollano.r64films.listeners.OnAlertClickListener;
 import com.sollano.r64films.listeners.OnResponseListener;
+import com.sollano.r64films.rest.ApiUrl;
 import com.sollano.r64films.rest.ServerManager;
 import com.sollano.r64films.utilities.Utils;
 
@@ -58,7 +59,7 @@ public class LoginActivity extends AppCompatActivity implements OnAlertClickList
         Log.e("parrams", parrams.toString());
         if (serverManager.isNetworkAvailable()) {
             Utils.showProgress(this);
-            serverManager.makeHttpPostRequest("https://streamhub.example/admin/AppApi/login_rest_new_api", parrams, 1001, this);
+            serverManager.makeHttpPostRequest(ApiUrl.LOGIN_API, parrams, 1001, this);
         } else {
             Utils.AlertError(this, "1001", "No Internet Connection Available", true);
         }

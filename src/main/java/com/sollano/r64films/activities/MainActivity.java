@@ -29,6 +29,7 @@ import com.sollano.r64films.databinding.ActivityMainBinding;
 import com.sollano.r64films.listeners.OnAlertClickListener;
 import com.sollano.r64films.listeners.OnResponseListener;
 import com.sollano.r64films.rest.ApiCall;
+import com.sollano.r64films.rest.ApiUrl;
 import com.sollano.r64films.rest.ServerManager;
 import com.sollano.r64films.utilities.AppPreferences;
 import com.sollano.r64films.utilities.PermissionModule;
@@ -190,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements OnAlertClickListe
         }
         if (serverManager.isNetworkAvailable()) {
             Utils.showProgress(this);
-            serverManager.makeHttpPostRequest("https://streamhub.example/admin/AppApi/get_home_rest_api", params, 1001, this);
+            serverManager.makeHttpPostRequest(ApiUrl.HOME_DATA, params, 1001, this);
         } else {
             Utils.AlertError(this, "1001", getString(R.string.msg_connection_problem), true);
         }

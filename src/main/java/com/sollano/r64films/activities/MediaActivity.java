@@ -24,6 +24,7 @@ import com.sollano.r64films.databinding.ActivityMediaBinding;
 import com.sollano.r64films.listeners.OnAlertClickListener;
 import com.sollano.r64films.listeners.OnResponseListener;
 import com.sollano.r64films.listeners.PaginationScrollListener;
+import com.sollano.r64films.rest.ApiUrl;
 import com.sollano.r64films.rest.ServerManager;
 import com.sollano.r64films.utilities.AppPreferences;
 import com.sollano.r64films.utilities.Utils;
@@ -168,11 +169,8 @@ public class MediaActivity extends AppCompatActivity implements OnAlertClickList
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // currentPage is advanced here as well as in onLoadMore, so a scroll-triggered
-                    // load moves it by 2 per page; the first response moves it from 1 to 2.
-                    currentPage += 1;
                     // An empty or unparsable page leaves both lists untouched; a parse failure is
-                    // only logged, and the page counter still advances.
+                    // only logged.
                     if (mMediaList.size() > 0) {
                         mAdapter.addItems(mMediaList);
                         // mListMedia mirrors the adapter contents only so onLoadMore can check its
@@ -206,7 +204,7 @@ public class MediaActivity extends AppCompatActivity implements OnAlertClickList
             // The response arrives in onResponse with code 1002; the same code is also the alert
             // request code, so a connection-error dialog routes back through onCancel and
             // onSubmit.
-            serverManager.makeHttpPostRequest("https://films.example/admin/AppApi/get_all_media_rest_api", params, 1002, this);
+            serverManager.makeHttpPostRequest(ApiUrl.MEDIA_DATA, params, 1002, this);
         } else {
             Utils.AlertError(MediaActivity.this, "1002",
                     getString(R.string.msg_connection_problem), true);

@@ -24,6 +24,7 @@ import com.sollano.r64films.databinding.ActivityMyListBinding;
 import com.sollano.r64films.listeners.OnAlertClickListener;
 import com.sollano.r64films.listeners.OnResponseListener;
 import com.sollano.r64films.listeners.PaginationScrollListener;
+import com.sollano.r64films.rest.ApiUrl;
 import com.sollano.r64films.rest.ServerManager;
 import com.sollano.r64films.utilities.AppPreferences;
 import com.sollano.r64films.utilities.Utils;
@@ -164,11 +165,7 @@ public class MyListActivity extends AppCompatActivity implements OnAlertClickLis
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Advanced again after onLoadMore already advanced it, so each scroll-driven
-                    // load skips one page number; after the first response it is 2.
-                    currentPage += 1;
-                    // A failed parse leaves mMediaList empty, so nothing is appended but the page
-                    // counter still moves on.
+                    // A failed parse leaves mMediaList empty, so nothing is appended.
                     if (mMediaList.size() > 0) {
                         mAdapter.addItems(mMediaList);
                         // Kept only for the size check in onLoadMore; the adapter holds the list
@@ -199,7 +196,7 @@ public class MyListActivity extends AppCompatActivity implements OnAlertClickLis
             }
             // The reply comes back to onResponse under 1010, and the same code tags the
             // connection-error alert handled in onCancel and onSubmit.
-            serverManager.makeHttpPostRequest("https://films.example/admin/AppApi/my_list_rest_api", params, 1010, this);
+            serverManager.makeHttpPostRequest(ApiUrl.GET_MY_LIST_DATA, params, 1010, this);
         } else {
             Utils.AlertError(MyListActivity.this, "1010", getString(R.string.msg_connection_problem), true);
         }

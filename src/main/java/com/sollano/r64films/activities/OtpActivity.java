@@ -16,6 +16,7 @@ import com.sollano.r64films.beans.UserBean;
 import com.sollano.r64films.databinding.ActivityOtpBinding;
 import com.sollano.r64films.listeners.OnAlertClickListener;
 import com.sollano.r64films.listeners.OnResponseListener;
+import com.sollano.r64films.rest.ApiUrl;
 import com.sollano.r64films.rest.ServerManager;
 import com.sollano.r64films.utilities.AppPreferences;
 import com.sollano.r64films.utilities.Utils;
@@ -51,7 +52,7 @@ public class OtpActivity extends AppCompatActivity implements OnOtpCompletionLis
         Log.e("parrams", params.toString());
         if (serverManager.isNetworkAvailable()) {
             Utils.showProgress(OtpActivity.this);
-            serverManager.makeHttpPostRequest("https://api.example/admin/AppApi/login_rest_new_api", params, 1001, OtpActivity.this);
+            serverManager.makeHttpPostRequest(ApiUrl.LOGIN_API, params, 1001, OtpActivity.this);
         } else {
             Utils.AlertError(OtpActivity.this, "1001", "No Internet Connection Available", true);
         }
@@ -65,7 +66,7 @@ public class OtpActivity extends AppCompatActivity implements OnOtpCompletionLis
 
         if (serverManager.isNetworkAvailable()) {
             Utils.showProgress(OtpActivity.this);
-            serverManager.makeHttpPostRequest("https://api.example/admin/AppApi/verify_otp_rest_api", params, 1002, OtpActivity.this);
+            serverManager.makeHttpPostRequest(ApiUrl.VERIFY_OTP, params, 1002, OtpActivity.this);
         } else {
             Utils.AlertError(OtpActivity.this, "1002", "No Internet Connection Available", true);
         }
@@ -103,7 +104,7 @@ public class OtpActivity extends AppCompatActivity implements OnOtpCompletionLis
 
     @Override
     public void onCancel(String cde) {
-        if (cde.equalsIgnoreCase("10012")) {
+        if (cde.equalsIgnoreCase("1002")) {
             if (isOtp == 0)
                 onBackPressed();
         }
@@ -112,7 +113,7 @@ public class OtpActivity extends AppCompatActivity implements OnOtpCompletionLis
 
     @Override
     public void onSubmit(String cde) {
-        if (cde.equalsIgnoreCase("10012")) {
+        if (cde.equalsIgnoreCase("1002")) {
             verifyOTP();
         }
     }

@@ -22,6 +22,7 @@ import com.sollano.r64films.databinding.ActivitySearchBinding;
 import com.sollano.r64films.listeners.OnAlertClickListener;
 import com.sollano.r64films.listeners.OnQueryChangeListener;
 import com.sollano.r64films.listeners.OnResponseListener;
+import com.sollano.r64films.rest.ApiUrl;
 import com.sollano.r64films.rest.ServerManager;
 import com.sollano.r64films.utilities.Utils;
 import com.sollano.r64films.views.SpacesItemDecoration;
@@ -172,7 +173,7 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
         Log.e("paramsparams", params.toString());
 
         if (serverManager.isNetworkAvailable()) {
-            serverManager.makeHttpPostRequest("https://api.example/admin/AppApi/get_global_rest_api", params, 1003, SearchActivity.this);
+            serverManager.makeHttpPostRequest(ApiUrl.SEARCH_DATA, params, 1003, SearchActivity.this);
         } else {
             Utils.AlertError(SearchActivity.this, "1003", getString(R.string.msg_connection_problem), true);
         }

@@ -14,6 +14,7 @@ import com.sollano.r64films.R;
 import com.sollano.r64films.databinding.ActivitySignupBinding;
 import com.sollano.r64films.listeners.OnAlertClickListener;
 import com.sollano.r64films.listeners.OnResponseListener;
+import com.sollano.r64films.rest.ApiUrl;
 import com.sollano.r64films.rest.ServerManager;
 import com.sollano.r64films.utilities.Utils;
 
@@ -59,7 +60,7 @@ public class SignUpActivity extends AppCompatActivity implements OnAlertClickLis
         Log.e("parrams", params.toString());
         if (serverManager.isNetworkAvailable()) {
             Utils.showProgress(SignUpActivity.this);
-            serverManager.makeHttpPostRequest("https://api.example/admin/AppApi/create_user_rest_api", params, 1001, SignUpActivity.this);
+            serverManager.makeHttpPostRequest(ApiUrl.CREATE_USER_API, params, 1001, SignUpActivity.this);
         } else {
             Utils.AlertError(SignUpActivity.this, "1001", "No Internet Connection Available", true);
         }

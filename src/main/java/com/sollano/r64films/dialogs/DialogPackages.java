@@ -25,6 +25,7 @@ import com.sollano.r64films.adapter.PackagesAdapter;
 import com.sollano.r64films.beans.PackagesBean;
 import com.sollano.r64films.listeners.OnAlertClickListener;
 import com.sollano.r64films.listeners.OnResponseListener;
+import com.sollano.r64films.rest.ApiUrl;
 import com.sollano.r64films.rest.ServerManager;
 import com.sollano.r64films.utilities.AppPreferences;
 import com.sollano.r64films.utilities.Utils;
@@ -206,7 +207,7 @@ public class DialogPackages extends Dialog implements View.OnClickListener, OnAl
         if (serverManager.isNetworkAvailable()) {
             Utils.showProgress(ctx);
             // The reply comes back in onResponse with method 1002.
-            serverManager.makeHttpPostRequest("https://backend.example/admin/AppApi/get_package_rest_api", params, 1002, this);
+            serverManager.makeHttpPostRequest(ApiUrl.GET_PACKAGES_API, params, 1002, this);
         } else {
             // Raised under the same code as a failed load, so the alert retries or closes the same
             // way.
@@ -228,7 +229,7 @@ public class DialogPackages extends Dialog implements View.OnClickListener, OnAl
         if (serverManager.isNetworkAvailable()) {
             Utils.showProgress(ctx);
             // The reply comes back in onResponse with method 10033.
-            serverManager.makeHttpPostRequest("https://backend.example/admin/AppApi/create_subscription", params, 10033, this);
+            serverManager.makeHttpPostRequest(ApiUrl.CREATE_PACKAGES_API, params, 10033, this);
         } else {
             Utils.AlertError(ctx, "10033", ctx.getResources().getString(R.string.msg_connection_problem), false);
         }

@@ -1,13 +1,14 @@
 package com.sollano.r64films.rest;
 
 /**
- * Every endpoint is BASE_URL plus a path, so changing the host only means changing BASE_URL.
+ * Every endpoint is BASE_URL plus a path, so changing the host only means changing BASE_URL,
+ * which the system property "appapi.base_url" can set before this class loads.
  */
 public class ApiUrl {
 
-    public static final String BASE_URL = "https://api.streamapp.example/admin/AppApi/";
+    public static final String BASE_URL = System.getProperty("appapi.base_url", "https://api.streamapp.example/admin/AppApi/");
     /**
-     * Holds the same value as BASE_URL.
+     * Holds BASE_URL's default value.
      */
     public static final String IMAGE_BASE_URL = "https://api.streamapp.example/admin/AppApi/";
 

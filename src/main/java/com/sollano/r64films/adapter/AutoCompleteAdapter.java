@@ -88,9 +88,9 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
-                // A non-empty query goes to onQueryChange and an empty one to onBlank; a null
-                // constraint would throw here.
-                if (constraint.toString().length() >= 1) {
+                // A non-empty query goes to onQueryChange and an empty or null one (what the text
+                // view filters with once the field is cleared) to onBlank.
+                if (constraint != null && constraint.toString().length() >= 1) {
 
                     Log.e("MY_DATA", constraint.toString());
 

@@ -1,0 +1,98 @@
+package com.sollano.r64films.activities;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.*;
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sollano.r64films.R;
+import com.sollano.r64films.beans.UserBean;
+import com.sollano.r64films.utilities.AppPreferences;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+public class PackagesTest extends AppTestBase {
+
+    static MainActivity home(Intent intent) {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> a.binding.rvCategory.getAdapter().getItemCount() > 0);
+        return a;
+    }
+
+    /** The last shown dialog holding the view: the notice or the packages dialog. */
+    static Dialog last(int id) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(id) != null)
+                .reduce((x, y) -> y).orElse(null);
+    }
+
+    static RecyclerView openPackages() {
+        last(R.id.txtBuySubscription).findViewById(R.id.txtBuySubscription).performClick();
+        return last(R.id.rvPackages).findViewById(R.id.rvPackages);
+    }
+
+    static boolean checked(RecyclerView rv, int i) {
+        return ((RadioButton) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rbPackage)).isChecked();
+    }
+
+    @Test
+    public void buyNowRecordsUnpaidRequestUntilBilled() throws Exception {
+        UserBean user = signIn("9200000001");
+        home(null);
+        RecyclerView rv = openPackages();
+        waitFor(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(checked(rv, 0) && !checked(rv, 1));
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!checked(rv, 0) && checked(rv, 1));
+
+        last(R.id.rvPackages).findViewById(R.id.btnBuyNow).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(Map.of("package", "2", "title", "Yearly", "user_id", user.getId(), "phone", user.getPhone(),
+                "name", "Ada Lovelace"), server.lastParams("create_subscription"));
+
+        home(started[0]);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.txtBuySubscription) != null);
+        assertEquals("0", AppPreferences.getSubscriptionDetail(context()));
+
+        server.markPaid(user.getId());
+        Dialog notice = last(R.id.txtBuySubscription);
+        home(null);
+        assertSame(notice, last(R.id.txtBuySubscription));
+        assertEquals("Yearly subscription active", AppPreferences.getSubscriptionDetail(context()));
+    }
+
+    @Test
+    public void noNetworkAlertRetriesOrClosesPackages() throws Exception {
+        signIn("9200000002");
+        home(null);
+        ConnectivityManager cm = context().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        RecyclerView rv = openPackages();
+        assertEquals(context().getString(R.string.msg_connection_problem), latestDialogText(R.id.text));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        waitFor(() -> rv.getAdapter() != null);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        shadowOf(cm).setActiveNetworkInfo(null);
+        openPackages();
+        Dialog packages = last(R.id.rvPackages);
+        assertTrue(packages.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertFalse(packages.isShowing());
+    }
+}

@@ -80,10 +80,6 @@ public class AppApiServer {
         return hits.getOrDefault(path, 0);
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();

@@ -9,7 +9,6 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +25,6 @@ public class RunAppTest extends AppTestBase {
         signIn("9000000001");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> activity.binding.rvCategory.getAdapter().getItemCount() > 0);
-        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

@@ -1,10 +1,13 @@
 package com.sollano.r64films.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +20,7 @@ import com.sollano.r64films.utilities.AppPreferences;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -65,6 +69,20 @@ public abstract class AppTestBase {
 
     static Intent nextStarted() {
         return shadowOf((android.app.Application) context()).getNextStartedActivity();
+    }
+
+    /** The next started screen, waited for, checked to be the given one. */
+    static Intent opened(Class<?> screen) {
+        waitFor(() -> shadowOf((android.app.Application) context()).peekNextStartedActivity() != null);
+        Intent i = nextStarted();
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    static void network(boolean on) {
+        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(on
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                : null);
     }
 
     static String latestDialogText(int id) {

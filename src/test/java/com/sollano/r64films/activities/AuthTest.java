@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,18 +16,10 @@ import com.sollano.r64films.utilities.AppPreferences;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Map;
 
 public class AuthTest extends AppTestBase {
-
-    static Intent opened(Class<?> screen) {
-        waitFor(() -> shadowOf((Application) context()).peekNextStartedActivity() != null);
-        Intent i = nextStarted();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
-    }
 
     static String alert() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -61,12 +50,6 @@ public class AuthTest extends AppTestBase {
     static void enter(OtpActivity a, String code) {
         a.binding.otpView.setText(code);
         a.moveToNext(a.binding.otpView);
-    }
-
-    static void network(boolean on) {
-        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(on
-                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-                : null);
     }
 
     static SignUpActivity signUp(String phone, String first, String last) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.*;
-import android.net.*;
 import android.os.Looper;
 import android.view.*;
 import android.widget.TextView;
@@ -28,12 +27,6 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> a.binding.rvCategory.getAdapter().getItemCount() > 0);
         while (nextStarted() != null) ;
         return a;
-    }
-
-    static Intent started(Class<?> screen) {
-        Intent i = nextStarted();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     static int icon(MainActivity a) {
@@ -70,16 +63,16 @@ public class HomeTest extends AppTestBase {
         View more = media.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.imageView3);
         assertEquals(View.VISIBLE, more.getVisibility());
         more.performClick();
-        MediaBean category = (MediaBean) started(MediaActivity.class).getSerializableExtra("mData");
+        MediaBean category = (MediaBean) opened(MediaActivity.class).getSerializableExtra("mData");
         assertEquals("11", category.getCat_id());
         assertEquals("Action", category.getCat_name());
 
         a.binding.navigation.setSelectedItemId(R.id.navigation_search);
-        started(SearchActivity.class);
+        opened(SearchActivity.class);
         a.binding.navigation.setSelectedItemId(R.id.navigation_list);
-        started(MyListActivity.class);
+        opened(MyListActivity.class);
         a.binding.navigation.setSelectedItemId(R.id.navigation_account);
-        started(ProfileActivity.class);
+        opened(ProfileActivity.class);
     }
 
     @Test
@@ -90,26 +83,24 @@ public class HomeTest extends AppTestBase {
         assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString().contains("not logged in"));
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        started(LoginActivity.class);
+        opened(LoginActivity.class);
     }
 
     @Test
     public void noNetworkAlertRetriesOrCloses() throws Exception {
         signIn("9100000003");
-        ConnectivityManager cm = context().getSystemService(ConnectivityManager.class);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        network(false);
         int hits = server.hits("get_home_rest_api");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(a.getString(R.string.msg_connection_problem), latestDialogText(R.id.text));
         assertEquals(hits, server.hits("get_home_rest_api"));
 
-        shadowOf(cm).setActiveNetworkInfo(online);
+        network(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         waitFor(() -> a.binding.rvCategory.getAdapter().getItemCount() > 0);
         assertEquals(hits + 1, server.hits("get_home_rest_api"));
 
-        shadowOf(cm).setActiveNetworkInfo(null);
+        network(false);
         ((ViewGroup) a.binding.tlParentCategories.getParent()).getChildAt(0).performClick(); // logo: onHomeClick
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
         assertTrue(a.isFinishing());
@@ -124,7 +115,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("7", server.lastParams("get_home_rest_api").get("filter_category"));
         assertEquals("music", AppPreferences.getMediaType(a));
         a.binding.txtPlay.performClick();
-        assertEquals("701", ((MediaBean) started(AudioPlayActivity.class).getSerializableExtra("mBean")).getId());
+        assertEquals("701", ((MediaBean) opened(AudioPlayActivity.class).getSerializableExtra("mBean")).getId());
 
         a.binding.tlParentCategories.getTabAt(1).select();
         waitFor(() -> a.binding.rvCategory.getAdapter().getItemCount() == 2);
@@ -137,7 +128,7 @@ public class HomeTest extends AppTestBase {
         String user = signIn("9100000005").getId();
         MainActivity a = home();
         a.binding.txtPlay.performClick();
-        assertEquals("101", ((MediaBean) started(ExoplayerVideoplay.class).getSerializableExtra("mBean")).getId());
+        assertEquals("101", ((MediaBean) opened(ExoplayerVideoplay.class).getSerializableExtra("mBean")).getId());
 
         a.binding.imgMyList.performClick();
         assertEquals(R.drawable.ic_baseline_playlist_add_check_24, icon(a));
@@ -146,7 +137,7 @@ public class HomeTest extends AppTestBase {
         a.binding.vpFeatured.setCurrentItem(1);
         assertEquals(R.drawable.ic_baseline_add_24, icon(a));
         ((ViewGroup) a.binding.txtPlay.getParent()).getChildAt(2).performClick(); // info: openDetail
-        assertEquals("102", ((MediaBean) started(MediaDetailActivity.class).getSerializableExtra("mData")).getId());
+        assertEquals("102", ((MediaBean) opened(MediaDetailActivity.class).getSerializableExtra("mData")).getId());
         a.binding.vpFeatured.setCurrentItem(0);
         assertEquals(R.drawable.ic_baseline_playlist_add_check_24, icon(a));
 

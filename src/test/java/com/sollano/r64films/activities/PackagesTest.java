@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.*;
 import android.os.Looper;
 import android.widget.RadioButton;
 
@@ -57,13 +56,11 @@ public class PackagesTest extends AppTestBase {
         assertTrue(!checked(rv, 0) && checked(rv, 1));
 
         last(R.id.rvPackages).findViewById(R.id.btnBuyNow).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStarted()) != null);
-        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        Intent started = opened(MainActivity.class);
         assertEquals(Map.of("package", "2", "title", "Yearly", "user_id", user.getId(), "phone", user.getPhone(),
                 "name", "Ada Lovelace"), server.lastParams("create_subscription"));
 
-        home(started[0]);
+        home(started);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.txtBuySubscription) != null);
         assertEquals("0", AppPreferences.getSubscriptionDetail(context()));
 
@@ -78,17 +75,15 @@ public class PackagesTest extends AppTestBase {
     public void noNetworkAlertRetriesOrClosesPackages() throws Exception {
         signIn("9200000002");
         home(null);
-        ConnectivityManager cm = context().getSystemService(ConnectivityManager.class);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        network(false);
         RecyclerView rv = openPackages();
         assertEquals(context().getString(R.string.msg_connection_problem), latestDialogText(R.id.text));
-        shadowOf(cm).setActiveNetworkInfo(online);
+        network(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         waitFor(() -> rv.getAdapter() != null);
         assertEquals(2, rv.getAdapter().getItemCount());
 
-        shadowOf(cm).setActiveNetworkInfo(null);
+        network(false);
         openPackages();
         Dialog packages = last(R.id.rvPackages);
         assertTrue(packages.isShowing());

@@ -23,10 +23,6 @@ public class ProfileTest extends AppTestBase {
         return Robolectric.buildActivity(ProfileActivity.class).setup().get();
     }
 
-    static String started() {
-        return nextStarted().getComponent().getClassName();
-    }
-
     @Test
     public void showsUserAndOpensMyListAndSearch() throws Exception {
         signIn("7102000001");
@@ -35,9 +31,9 @@ public class ProfileTest extends AppTestBase {
         assertEquals("7102000001", a.binding.txtPhone.getText().toString());
         assertNull(ShadowDialog.getLatestDialog());
         a.binding.llMyList.performClick();
-        assertEquals(MyListActivity.class.getName(), started());
+        opened(MyListActivity.class);
         a.binding.navigation.findViewById(R.id.navigation_search).performClick();
-        assertEquals(SearchActivity.class.getName(), started());
+        opened(SearchActivity.class);
     }
 
     @Test
@@ -46,7 +42,7 @@ public class ProfileTest extends AppTestBase {
         ProfileActivity a = profile();
         a.binding.llLogout.performClick();
         assertEquals("-1", AppPreferences.getSavedUser(context()).getId());
-        assertEquals(LoginActivity.class.getName(), started());
+        opened(LoginActivity.class);
         assertTrue(a.isFinishing());
     }
 
@@ -57,6 +53,6 @@ public class ProfileTest extends AppTestBase {
                 latestDialogText(android.R.id.message));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginActivity.class.getName(), started());
+        opened(LoginActivity.class);
     }
 }

@@ -279,6 +279,12 @@ public class MainActivity extends AppCompatActivity implements OnAlertClickListe
                         binding.blankLayout.setVisibility(View.VISIBLE);
                     }
                     binding.vpFeatured.setAdapter(new ViewPagerAdapter(this,mListMediaFeatured));
+                    binding.dotsIndicate.setViewPager(binding.vpFeatured);
+                    if(mListMediaFeatured.size()>0 && mListMediaFeatured.get(binding.vpFeatured.getCurrentItem()).getIs_my_list().equalsIgnoreCase("1")){
+                        binding.imgMyList.setImageResource(R.drawable.ic_baseline_playlist_add_check_24);
+                    }else{
+                        binding.imgMyList.setImageResource(R.drawable.ic_baseline_add_24);
+                    }
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -133,6 +133,13 @@ public class HomeTest extends AppTestBase {
         a.binding.imgMyList.performClick();
         assertEquals(R.drawable.ic_baseline_playlist_add_check_24, icon(a));
         waitFor(() -> inMyList(user, "101"));
+        MainActivity again = home(); // a load shows page 0's state and one dot per item, also after a tab switch
+        assertEquals(R.drawable.ic_baseline_playlist_add_check_24, icon(again));
+        assertEquals(7, again.binding.dotsIndicate.getChildCount());
+        again.binding.tlParentCategories.getTabAt(1).select();
+        waitFor(() -> again.binding.rvCategory.getAdapter().getItemCount() == 2);
+        assertEquals(R.drawable.ic_baseline_playlist_add_check_24, icon(again));
+        assertEquals(again.binding.vpFeatured.getAdapter().getCount(), again.binding.dotsIndicate.getChildCount());
 
         a.binding.vpFeatured.setCurrentItem(1);
         assertEquals(R.drawable.ic_baseline_add_24, icon(a));

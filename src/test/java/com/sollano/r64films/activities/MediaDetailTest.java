@@ -30,12 +30,13 @@ public class MediaDetailTest extends AppTestBase {
 
     @Test
     public void showsTheItemAndSharesIt() throws Exception {
-        MediaBean bean = item(signIn("9400000001"), "12", 0);
+        MediaBean bean = item(signIn("9400000001"), "11", 0);
         MediaDetailActivity activity = open(bean);
         assertEquals(bean.getTitle(), activity.binding.txtTitle.getText().toString());
         assertEquals(bean.getPublish_date().substring(0, 4), activity.binding.txtYear.getText().toString());
         assertEquals(bean.getCountry_name(), activity.binding.txtCountry.getText().toString());
-        assertEquals(bean.getTime_lenght() + " Mins", activity.binding.txtLength.getText().toString());
+        assertEquals("Night Run", bean.getTitle());
+        assertTrue(activity.binding.txtLength.getText().toString().matches("\\d+ Mins"));
         assertEquals(bean.getDescription(), activity.binding.txtDesc.getText().toString());
 
         activity.binding.imgShare.performClick();

@@ -72,11 +72,7 @@ public class MainActivity extends AppCompatActivity implements OnAlertClickListe
 
             @Override
             public void onPageSelected(int i) {
-                if(mListMediaFeatured.get(i).getIs_my_list().equalsIgnoreCase("1")){
-                    binding.imgMyList.setImageResource(R.drawable.ic_baseline_playlist_add_check_24);
-                }else{
-                    binding.imgMyList.setImageResource(R.drawable.ic_baseline_add_24);
-                }
+                showMyListIcon(i);
             }
 
             @Override
@@ -280,15 +276,21 @@ public class MainActivity extends AppCompatActivity implements OnAlertClickListe
                     }
                     binding.vpFeatured.setAdapter(new ViewPagerAdapter(this,mListMediaFeatured));
                     binding.dotsIndicate.setViewPager(binding.vpFeatured);
-                    if(mListMediaFeatured.size()>0 && mListMediaFeatured.get(binding.vpFeatured.getCurrentItem()).getIs_my_list().equalsIgnoreCase("1")){
-                        binding.imgMyList.setImageResource(R.drawable.ic_baseline_playlist_add_check_24);
-                    }else{
-                        binding.imgMyList.setImageResource(R.drawable.ic_baseline_add_24);
+                    if(mListMediaFeatured.size()>0){
+                        showMyListIcon(binding.vpFeatured.getCurrentItem());
                     }
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+        }
+    }
+
+    private void showMyListIcon(int i) {
+        if(mListMediaFeatured.get(i).getIs_my_list().equalsIgnoreCase("1")){
+            binding.imgMyList.setImageResource(R.drawable.ic_baseline_playlist_add_check_24);
+        }else{
+            binding.imgMyList.setImageResource(R.drawable.ic_baseline_add_24);
         }
     }
 

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
@@ -67,6 +68,13 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Home as started with the intent (null for none), once its rows have loaded. */
+    static MainActivity home(Intent intent) {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> a.binding.rvCategory.getAdapter().getItemCount() > 0);
+        return a;
+    }
+
     static Intent nextStarted() {
         return shadowOf((android.app.Application) context()).getNextStartedActivity();
     }
@@ -104,16 +112,20 @@ public abstract class AppTestBase {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    static String otp(String phone) throws Exception {
+        return post("login_rest_new_api", "phone", phone).get("otp").getAsString();
+    }
+
+    static String verify(String phone, String otp) throws Exception {
+        return post("verify_otp_rest_api", "phone", phone, "otp", otp).get("status").getAsString();
+    }
+
     /** Makes an account for the phone on the stand-in and saves it as the app's user. */
     static UserBean signIn(String phone) throws Exception {
-        String otp = post("login_rest_new_api", "phone", phone).get("otp").getAsString();
-        if (post("verify_otp_rest_api", "phone", phone, "otp", otp).get("status").getAsInt() == 2) {
+        if (verify(phone, otp(phone)).equals("2")) {
             post("create_user_rest_api", "phone", phone, "first_name", "Ada", "last_name", "Lovelace", "email", "");
-            otp = post("login_rest_new_api", "phone", phone).get("otp").getAsString();
-            post("verify_otp_rest_api", "phone", phone, "otp", otp);
         }
-        otp = post("login_rest_new_api", "phone", phone).get("otp").getAsString();
-        JsonObject info = post("verify_otp_rest_api", "phone", phone, "otp", otp).getAsJsonArray("info").get(0).getAsJsonObject();
+        JsonObject info = post("verify_otp_rest_api", "phone", phone, "otp", otp(phone)).getAsJsonArray("info").get(0).getAsJsonObject();
         UserBean user = new com.google.gson.Gson().fromJson(info, UserBean.class);
         AppPreferences.saveUserdetail(context(), user);
         return user;

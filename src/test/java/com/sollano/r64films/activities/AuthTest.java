@@ -26,14 +26,6 @@ public class AuthTest extends AppTestBase {
         return latestDialogText(android.R.id.message);
     }
 
-    static String otp(String phone) throws Exception {
-        return post("login_rest_new_api", "phone", phone).get("otp").getAsString();
-    }
-
-    static String verify(String phone, String otp) throws Exception {
-        return post("verify_otp_rest_api", "phone", phone, "otp", otp).get("status").getAsString();
-    }
-
     /** An account the app has not saved; returns its id. */
     static String account(String phone) throws Exception {
         String id = signIn(phone).getId();

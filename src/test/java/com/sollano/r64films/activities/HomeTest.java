@@ -23,8 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeTest extends AppTestBase {
 
     static MainActivity home() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> a.binding.rvCategory.getAdapter().getItemCount() > 0);
+        MainActivity a = home(null);
         while (nextStarted() != null) ;
         return a;
     }

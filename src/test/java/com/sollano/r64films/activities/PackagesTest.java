@@ -15,18 +15,11 @@ import com.sollano.r64films.beans.UserBean;
 import com.sollano.r64films.utilities.AppPreferences;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 public class PackagesTest extends AppTestBase {
-
-    static MainActivity home(Intent intent) {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor(() -> a.binding.rvCategory.getAdapter().getItemCount() > 0);
-        return a;
-    }
 
     /** The last shown dialog holding the view: the notice or the packages dialog. */
     static Dialog last(int id) {

@@ -65,6 +65,11 @@ public class AppApiServer {
         paid.put(userId, info);
     }
 
+    /** The code last sent to the phone (what its SMS would read), for a test's own use; null if none. */
+    public synchronized String sentOtp(String phone) {
+        return otps.get(phone);
+    }
+
     /** Form fields of the latest request to an endpoint, e.g. "get_all_media_rest_api"; empty if none. */
     public synchronized Map<String, String> lastParams(String path) {
         Map<String, String> p = lastParams.get(path);
@@ -162,8 +167,9 @@ public class AppApiServer {
                 if (phone.isEmpty()) return status(0);
                 String otp = String.format("%04d", random.nextInt(10000));
                 otps.put(phone, otp);
+                // The code goes to the phone, not into the answer; this console line stands in for the SMS.
+                System.out.println("SMS to " + phone + ": " + otp);
                 r.addProperty("isOtp", 1);
-                r.addProperty("otp", otp);
                 r.addProperty("phone", phone);
                 return r;
             }

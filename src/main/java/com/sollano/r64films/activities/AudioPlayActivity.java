@@ -48,8 +48,13 @@ public class AudioPlayActivity extends AppCompatActivity implements View.OnClick
             mediaPlayer=new MediaPlayer();
             mediaPlayer.setDataSource(this, myUri);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -69,11 +74,12 @@ public class AudioPlayActivity extends AppCompatActivity implements View.OnClick
 
     }
 
-    //Stop playback when the activity is destroyed
+    //Stop playback and free the player when the activity is destroyed
     @Override
     protected void onDestroy() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         super.onDestroy();
 

@@ -90,7 +90,7 @@ public class LoginActivity extends AppCompatActivity implements OnAlertClickList
             try {
                 jsonObject = new JSONObject(resp);
                 if(jsonObject.getString("status").equalsIgnoreCase("1")){
-                    startActivity(new Intent(this, OtpActivity.class).putExtra("isOtp",jsonObject.getInt("isOtp")).putExtra("strOtp",jsonObject.getString("otp")).putExtra("strMobile",jsonObject.getString("phone")));
+                    startActivity(new Intent(this, OtpActivity.class).putExtra("isOtp",jsonObject.getInt("isOtp")).putExtra("strOtp",jsonObject.optString("otp")).putExtra("strMobile",jsonObject.getString("phone")));
                 }else{
                     AlertDialog.Builder builder = new AlertDialog.Builder(LoginActivity.this);
                     builder.setMessage("Failed to send OTP please check informations and try again.");

@@ -252,8 +252,7 @@ public class MediaActivity extends AppCompatActivity implements OnAlertClickList
     protected void getSelectedBottomItemView(MenuItem item) {
         if (item.getItemId() == R.id.navigation_home) {
             Intent mIntent = new Intent(this, MainActivity.class);
-            // The second setFlags replaces the first, so only FLAG_ACTIVITY_CLEAR_TASK is applied.
-            startActivity(mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         } else if (item.getItemId() == R.id.navigation_search) {
             startActivity(new Intent(MediaActivity.this, SearchActivity.class));

@@ -94,9 +94,8 @@ public class MediaDetailActivity extends AppCompatActivity implements OnResponse
         binding.imgMyList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any value other than "0", including null, is read as on here, so a tap flips it
-                // to "0"; a null flag throws here since this is not wrapped.
-                if (mBean.getIs_my_list().equalsIgnoreCase("0")) {
+                // A missing flag is read as off, like "0"; any other value as on.
+                if (mBean.getIs_my_list() == null || mBean.getIs_my_list().equalsIgnoreCase("0")) {
                     binding.imgMyList.setImageResource(R.drawable.ic_baseline_playlist_add_check_24);
                     mBean.setIs_my_list("1");
                 } else {
@@ -115,7 +114,7 @@ public class MediaDetailActivity extends AppCompatActivity implements OnResponse
         binding.imgHeart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBean.getIs_liked().equalsIgnoreCase("0")) {
+                if (mBean.getIs_liked() == null || mBean.getIs_liked().equalsIgnoreCase("0")) {
                     binding.imgHeart.setImageResource(R.drawable.ic_baseline_favorite_24);
                     mBean.setIs_liked("1");
                 } else {

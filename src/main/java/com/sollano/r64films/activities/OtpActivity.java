@@ -137,7 +137,7 @@ public class OtpActivity extends AppCompatActivity implements OnOtpCompletionLis
                 try {
                     JSONObject jsonObject=new JSONObject(resp);
                     if(jsonObject.getString("status").equalsIgnoreCase("1")){
-                        strOtp=jsonObject.getString("otp");
+                        strOtp=jsonObject.optString("otp", strOtp);
                     }
 
 
@@ -152,7 +152,7 @@ public class OtpActivity extends AppCompatActivity implements OnOtpCompletionLis
                         UserBean userBean = new Gson().fromJson(jsonObject.getJSONArray("info").getJSONObject(0).toString(), UserBean.class);
                         AppPreferences.saveUserdetail(OtpActivity.this, userBean);
                         Log.e("kjads", userBean.getPhone());
-                        startActivity(new Intent(OtpActivity.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        startActivity(new Intent(OtpActivity.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         finish();
                     }else if (jsonObject.getString("status").equalsIgnoreCase("2")) {
                           startActivity(new Intent(OtpActivity.this, SignUpActivity.class).putExtra("strOtp", strOtp).putExtra("strMobile", strMobile));

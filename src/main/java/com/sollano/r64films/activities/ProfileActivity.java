@@ -37,7 +37,7 @@ public class ProfileActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     AppPreferences.clearPrefsdata(ProfileActivity.this);
-                    startActivity(new Intent(ProfileActivity.this,LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    startActivity(new Intent(ProfileActivity.this,LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     finish();
                 }
             });
@@ -87,7 +87,7 @@ public class ProfileActivity extends AppCompatActivity {
     }
     protected void getSelectedBottomItemView(MenuItem item) {
         if(item.getItemId()==R.id.navigation_home){
-            startActivity(new Intent(ProfileActivity.this,MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(ProfileActivity.this,MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         }else if(item.getItemId()==R.id.navigation_search){
             startActivity(new Intent(ProfileActivity.this,SearchActivity.class));

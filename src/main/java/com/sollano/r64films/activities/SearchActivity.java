@@ -161,7 +161,7 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
 
 
         if (cde.equalsIgnoreCase("1003")) {
-            loadData("");
+            loadData(strrVal);
         }
 
     }
@@ -213,19 +213,25 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
 
 
     @Override
-    public void onQueryChange(String newText) {
-        strrVal = newText;
-        Log.e("'strrVal'", newText);
+    public void onQueryChange(final String newText) {
+        // called on the filter's worker thread
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                strrVal = newText;
+                Log.e("'strrVal'", newText);
 
-        if (newText.toString().length() >= 1) {
-            mListProducts = new ArrayList<>();
+                if (newText.toString().length() >= 1) {
+                    mListProducts = new ArrayList<>();
 
-            loadData(newText);
-            binding.imgClear.setVisibility(View.VISIBLE);
+                    loadData(newText);
+                    binding.imgClear.setVisibility(View.VISIBLE);
 
-        } else {
-            binding.imgClear.setVisibility(View.GONE);
-        }
+                } else {
+                    binding.imgClear.setVisibility(View.GONE);
+                }
+            }
+        });
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.sollano.r64films.R;
 import com.sollano.r64films.beans.MainCatBean;
 import com.sollano.r64films.databinding.ItemHomeBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MainCategoryAdapter extends RecyclerView.Adapter {
@@ -55,9 +56,9 @@ public class MainCategoryAdapter extends RecyclerView.Adapter {
         // Each bind builds a fresh horizontal layout manager and child adapter, so recycled rows
         // never keep another category's media.
         justHolder.binding.rvMedia.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        // Type 1 selects the list layout, and MediaAdapter may append a "more" placeholder to the
-        // category's list.
-        justHolder.binding.rvMedia.setAdapter(new MediaAdapter(context,item.getmListMedia(),1));
+        // Type 1 selects the list layout, and MediaAdapter may append a "more" placeholder to its
+        // copy of the category's list.
+        justHolder.binding.rvMedia.setAdapter(new MediaAdapter(context,new ArrayList<>(item.getmListMedia()),1));
 
         justHolder.position = position;
     }

@@ -95,8 +95,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         final MediaBean item = list.get(position);
         final CategoryBeanHolder justHolder = (CategoryBeanHolder) holder;
 
-        // Items with no image, such as the placeholder, keep whatever the recycled view last
-        // showed.
+        // Items with no image, such as the placeholder, show no poster.
         if (!list.get(position).getImage().isEmpty()) {
             RequestOptions options = new RequestOptions()
                     .centerCrop();
@@ -105,6 +104,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
                     .load("http://cdn.example/admin/uploads/media/" + list.get(position).getImage())
                     .apply(new RequestOptions().placeholder(R.drawable.logo_png).error(R.drawable.logo_png))
                     .into(justHolder.imageView2);
+        } else {
+            Glide.with(context).clear(justHolder.imageView2);
         }
 
         justHolder.imageView2.setOnClickListener(new View.OnClickListener() {

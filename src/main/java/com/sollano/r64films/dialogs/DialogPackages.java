@@ -186,9 +186,7 @@ public class DialogPackages extends Dialog implements View.OnClickListener, OnAl
                 try {
                     JSONObject jsonObject = new JSONObject(resp);
                     if (jsonObject.getInt("status") == 1) {
-                        // The second setFlags replaces the first, so only FLAG_ACTIVITY_CLEAR_TOP
-                        // is in effect.
-                        ctx.startActivity(new Intent(ctx, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                        ctx.startActivity(new Intent(ctx, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     } else {
                         Utils.AlertError(ctx, "10033", "Something went wrong , try again later.", false);
                     }

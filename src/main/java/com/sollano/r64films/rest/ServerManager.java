@@ -30,23 +30,25 @@ public class ServerManager implements Response.Listener<String>, Response.ErrorL
     private Activity activity;
     private OnResponseListener listener;
     private int requestId;
-    private RequestQueue queue;
+    private static RequestQueue queue;
 
     public ServerManager(Activity activity) {
         this.activity = activity;
     }
 
     /**
-     * Builds and starts a new queue with a 16 MB disk cache on every request, overwriting the
-     * stored listener and id.
+     * Builds and starts the app's one queue, with a 16 MB disk cache, on the first request, and
+     * overwrites the stored listener and id on every request.
      */
     private void initQueue(OnResponseListener listener, int requestId) {
         this.listener = listener;
         this.requestId = requestId;
-        Cache cache = new DiskBasedCache(activity.getCacheDir(), 16 * 1024 * 1024); // 16MB cap
-        Network network = new BasicNetwork(new HurlStack());
-        queue = new RequestQueue(cache, network);
-        queue.start();
+        if (queue == null) {
+            Cache cache = new DiskBasedCache(activity.getCacheDir(), 16 * 1024 * 1024); // 16MB cap
+            Network network = new BasicNetwork(new HurlStack());
+            queue = new RequestQueue(cache, network);
+            queue.start();
+        }
     }
 
 

@@ -112,8 +112,10 @@ public abstract class AppTestBase {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** Asks for a code for the phone and returns what its SMS would read. */
     static String otp(String phone) throws Exception {
-        return post("login_rest_new_api", "phone", phone).get("otp").getAsString();
+        post("login_rest_new_api", "phone", phone);
+        return server.sentOtp(phone);
     }
 
     static String verify(String phone, String otp) throws Exception {

@@ -76,7 +76,8 @@ public class AuthTest extends AppTestBase {
         assertEquals("7101000001", server.lastParams("login_rest_new_api").get("phone"));
         assertEquals(1, i.getIntExtra("isOtp", -1));
         assertEquals("7101000001", i.getStringExtra("strMobile"));
-        assertEquals("2", verify("7101000001", i.getStringExtra("strOtp")));
+        assertEquals("", i.getStringExtra("strOtp")); // the code reaches the phone only
+        assertEquals("2", verify("7101000001", server.sentOtp("7101000001")));
     }
 
     @Test
@@ -107,12 +108,13 @@ public class AuthTest extends AppTestBase {
     }
 
     @Test
-    public void resendOtpTakesTheNewOtp() throws Exception {
-        OtpActivity a = otpScreen("7101000004", "old", 1);
+    public void resendOtpSendsANewCode() throws Exception {
+        OtpActivity a = otpScreen("7101000004", "", 1);
         a.resendOtp(null);
-        waitFor(() -> !"old".equals(a.strOtp));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("7101000004", server.lastParams("login_rest_new_api").get("phone"));
-        assertEquals("2", verify("7101000004", a.strOtp));
+        enter(a, server.sentOtp("7101000004"));
+        assertEquals("7101000004", opened(SignUpActivity.class).getStringExtra("strMobile"));
     }
 
     @Test

@@ -57,6 +57,10 @@ public class HomeTest extends AppTestBase {
         assertEquals("Action", ((TextView) row.findViewById(R.id.txtCatName)).getText().toString());
         RecyclerView media = row.findViewById(R.id.rvMedia);
         int last = media.getAdapter().getItemCount() - 1;
+        a.binding.rvCategory.getAdapter().notifyItemChanged(0); // binds the row again, as scrolling back to it does
+        shadowOf(Looper.getMainLooper()).idle();
+        media = a.binding.rvCategory.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvMedia);
+        assertEquals(last + 1, media.getAdapter().getItemCount());
         media.scrollToPosition(last);
         shadowOf(Looper.getMainLooper()).idle();
         View more = media.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.imageView3);
@@ -120,6 +124,7 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> a.binding.rvCategory.getAdapter().getItemCount() == 2);
         assertEquals("1", server.lastParams("get_home_rest_api").get("filter_category"));
         assertEquals("video", AppPreferences.getMediaType(a));
+        assertEquals(4, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof com.android.volley.NetworkDispatcher).count());
     }
 
     @Test

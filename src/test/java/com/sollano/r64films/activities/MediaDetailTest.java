@@ -53,6 +53,18 @@ public class MediaDetailTest extends AppTestBase {
     }
 
     @Test
+    public void togglesReadAMissingFlagAsOff() throws Exception {
+        MediaBean bean = item(signIn("9400000003"), "12", 2);
+        bean.setIs_liked(null);
+        bean.setIs_my_list(null);
+        MediaDetailActivity activity = open(bean);
+        activity.binding.imgHeart.performClick();
+        activity.binding.imgMyList.performClick();
+        assertEquals(R.drawable.ic_baseline_favorite_24, shadowOf(activity.binding.imgHeart.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_baseline_playlist_add_check_24, shadowOf(activity.binding.imgMyList.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void likeAndMyListTogglesReachTheServer() throws Exception {
         UserBean user = signIn("9400000002");
         MediaDetailActivity activity = open(item(user, "12", 1));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 public class PlayerTest extends AppTestBase {
 
@@ -39,9 +43,12 @@ public class PlayerTest extends AppTestBase {
     public void audioPlayerPlaysTheChosenItemAndToggles() throws Exception {
         MediaBean song = featured("7");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context(), android.net.Uri.parse(song.getMedia_url())),
-                new ShadowMediaPlayer.MediaInfo(2000, 0));
+                new ShadowMediaPlayer.MediaInfo(2000, 500));
+        long start = SystemClock.uptimeMillis();
         AudioPlayActivity activity = Robolectric.buildActivity(AudioPlayActivity.class,
                 new Intent(context(), AudioPlayActivity.class).putExtra("mBean", song)).setup().get();
+        assertTrue(SystemClock.uptimeMillis() - start < 500); // the stream prepares without holding the main thread
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ShadowMediaPlayer player = shadowOf(activity.mediaPlayer);
         assertEquals(DataSource.toDataSource(context(), android.net.Uri.parse(song.getMedia_url())), player.getDataSource());
         assertTrue(activity.mediaPlayer.isPlaying());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,7 +43,8 @@ public class ProfileTest extends AppTestBase {
         ProfileActivity a = profile();
         a.binding.llLogout.performClick();
         assertEquals("-1", AppPreferences.getSavedUser(context()).getId());
-        opened(LoginActivity.class);
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clear, opened(LoginActivity.class).getFlags() & clear);
         assertTrue(a.isFinishing());
     }
 

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.sollano.r64films.R;
 import com.sollano.r64films.adapter.MediaAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class SearchTest extends AppTestBase {
 
@@ -28,5 +30,19 @@ public class SearchTest extends AppTestBase {
         waitFor(() -> activity.binding.rvMedia.getAdapter().getItemCount() == 0);
         assertEquals("", activity.binding.mSearchView.getText().toString());
         assertEquals(View.GONE, activity.binding.imgClear.getVisibility());
+    }
+
+    @Test
+    public void offlineSearchRetriesTheTypedText() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        network(false);
+        activity.binding.mSearchView.setText("RIVER");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(activity.getString(R.string.msg_connection_problem), latestDialogText(R.id.text));
+        network(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        waitFor(() -> activity.binding.rvMedia.getAdapter() != null && activity.binding.rvMedia.getAdapter().getItemCount() > 0);
+        assertEquals("RIVER", server.lastParams("get_global_rest_api").get("var"));
+        assertEquals(4, activity.binding.rvMedia.getAdapter().getItemCount());
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.FileDataSourceFactory;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
@@ -98,9 +99,9 @@ public class AppController extends MultiDexApplication {
     }
 
     private static CacheDataSourceFactory buildReadOnlyCacheDataSource(DefaultDataSourceFactory upstreamFactory, Cache cache) {
-        // A null cache write sink makes the cache read-only; flag 2 is passed as given.
+        // A null cache write sink makes the cache read-only.
         return new CacheDataSourceFactory(cache, upstreamFactory, new FileDataSourceFactory(),
-                null, 2, null);
+                null, CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null);
     }
 
     public boolean useExtensionRenderers() {

@@ -40,8 +40,6 @@ public class MediaDetailActivity extends AppCompatActivity implements OnResponse
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_media_detail);
         mBean = (MediaBean) getIntent().getSerializableExtra("mData");
-        RequestOptions options = new RequestOptions()
-                .centerCrop();
         Log.e("mBean", new Gson().toJson(mBean));
         serverManager = new ServerManager(this);
         Glide.with(this)

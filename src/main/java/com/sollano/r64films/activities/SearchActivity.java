@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -82,7 +81,7 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
         binding.rvMedia.setLayoutManager(new GridLayoutManager(SearchActivity.this, 3));
         binding.rvMedia.addItemDecoration(new SpacesItemDecoration(1));
         binding.mSearchView.setAdapter(new AutoCompleteAdapter(SearchActivity.this,mListProducts,this));
-        binding.mSearchView.setLoadingIndicator((ProgressBar) findViewById(R.id.pb_loading_indicator));
+        binding.mSearchView.setLoadingIndicator(findViewById(R.id.pb_loading_indicator));
         binding.mSearchView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -101,7 +100,7 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        if (newText.toString().length() >= 1) {
+        if (newText.length() >= 1) {
 
             setData(1);
             binding.imgClear.setVisibility(View.VISIBLE);
@@ -221,7 +220,7 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
                 strrVal = newText;
                 Log.e("'strrVal'", newText);
 
-                if (newText.toString().length() >= 1) {
+                if (newText.length() >= 1) {
                     mListProducts = new ArrayList<>();
 
                     loadData(newText);

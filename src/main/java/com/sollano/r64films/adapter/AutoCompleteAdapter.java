@@ -56,9 +56,6 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        MediaBean item = filteredList.get(position);
-
-
         if (convertView == null) {
             try {
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -69,10 +66,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
             }
         }
 
-        ImageView imageView2 = (ImageView) convertView.findViewById(R.id.imageView2);
-
-        RequestOptions options = new RequestOptions()
-                .centerCrop();
+        ImageView imageView2 = convertView.findViewById(R.id.imageView2);
 
         Glide.with(mContext)
                 .load(filteredList.get(position).getImage())

@@ -19,7 +19,6 @@ import com.sollano.r64films.activities.MediaActivity;
 import com.sollano.r64films.activities.MediaDetailActivity;
 import com.sollano.r64films.beans.MediaBean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -92,14 +91,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final MediaBean item = list.get(position);
         final CategoryBeanHolder justHolder = (CategoryBeanHolder) holder;
 
         // Items with no image, such as the placeholder, show no poster.
         if (!list.get(position).getImage().isEmpty()) {
-            RequestOptions options = new RequestOptions()
-                    .centerCrop();
-
             Glide.with(context)
                     .load("http://cdn.example/admin/uploads/media/" + list.get(position).getImage())
                     .apply(new RequestOptions().placeholder(R.drawable.logo_png).error(R.drawable.logo_png))
@@ -113,7 +108,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // The position captured at bind time is used, so it can point to a different item
                 // once the list changes.
-                context.startActivity(new Intent(context, MediaDetailActivity.class).putExtra("mData", (Serializable) list.get(position)));
+                context.startActivity(new Intent(context, MediaDetailActivity.class).putExtra("mData", list.get(position)));
             }
         });
 
@@ -126,7 +121,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         // Opens MediaActivity with the tapped item; on the last row that is the
                         // placeholder carrying the category fields.
-                        context.startActivity(new Intent(context, MediaActivity.class).putExtra("mData", (Serializable) list.get(position)));
+                        context.startActivity(new Intent(context, MediaActivity.class).putExtra("mData", list.get(position)));
                     }
                 });
 

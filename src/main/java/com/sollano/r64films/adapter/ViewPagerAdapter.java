@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.sollano.r64films.R;
 import com.sollano.r64films.beans.MediaBean;
@@ -48,7 +47,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, so the root's layout params from the XML are not applied.
         View itemView = layoutInflater.inflate(R.layout.item_featured, null);
-        ImageView image = (ImageView) itemView.findViewById(R.id.imageView2);
+        ImageView image = itemView.findViewById(R.id.imageView2);
 
         Log.e("IIMMGG","https://cdn.example/admin/uploads/media/" + mList.get(position).getFeatured_image());
         // The image URL is the fixed upload path plus featured_image; placeholder is shown while
@@ -61,7 +60,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
         // adding the view to the container
 
-        ((ViewPager) container).addView(itemView,0);
+        container.addView(itemView,0);
 
         // returning the view
         return itemView;
@@ -70,7 +69,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
 

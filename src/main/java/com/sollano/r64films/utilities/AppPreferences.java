@@ -47,10 +47,9 @@ public class AppPreferences {
     }
 
     public static String getSubscriptionDetail(Context c) {
-        String my_id = c.getSharedPreferences(Prefsname,
+        return c.getSharedPreferences(Prefsname,
                 MODE_PRIVATE).getString(KEY_SUBSCRIPTION_DETAIL,
                 "");
-        return my_id;
     }
 
     public static void setMediaType(Context c, String code) {
@@ -63,10 +62,9 @@ public class AppPreferences {
 
     public static String getMediaType(Context c) {
         // Defaults to "video" when nothing has been saved.
-        String my_id = c.getSharedPreferences(Prefsname,
+        return c.getSharedPreferences(Prefsname,
                 MODE_PRIVATE).getString(KEY_MEDIA_TYPE,
                 "video");
-        return my_id;
     }
 
     public static void saveUserdetail(Context c, UserBean userBean) {

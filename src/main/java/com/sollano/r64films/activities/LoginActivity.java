@@ -54,12 +54,12 @@ public class LoginActivity extends AppCompatActivity implements OnAlertClickList
     }
 
     public void sendOtp(){
-        HashMap<String, String> parrams = new HashMap<String, String>();
-        parrams.put("phone", binding.mobileNo.getText().toString());
-        Log.e("parrams", parrams.toString());
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("phone", binding.mobileNo.getText().toString());
+        Log.e("parrams", params.toString());
         if (serverManager.isNetworkAvailable()) {
             Utils.showProgress(this);
-            serverManager.makeHttpPostRequest(ApiUrl.LOGIN_API, parrams, 1001, this);
+            serverManager.makeHttpPostRequest(ApiUrl.LOGIN_API, params, 1001, this);
         } else {
             Utils.AlertError(this, "1001", "No Internet Connection Available", true);
         }

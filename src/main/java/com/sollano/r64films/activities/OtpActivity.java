@@ -103,8 +103,8 @@ public class OtpActivity extends AppCompatActivity implements OnOtpCompletionLis
     }
 
     @Override
-    public void onCancel(String cde) {
-        if (cde.equalsIgnoreCase("1002")) {
+    public void onCancel(String code) {
+        if (code.equalsIgnoreCase("1002")) {
             if (isOtp == 0)
                 onBackPressed();
         }
@@ -112,8 +112,8 @@ public class OtpActivity extends AppCompatActivity implements OnOtpCompletionLis
 
 
     @Override
-    public void onSubmit(String cde) {
-        if (cde.equalsIgnoreCase("1002")) {
+    public void onSubmit(String code) {
+        if (code.equalsIgnoreCase("1002")) {
             verifyOTP();
         }
     }

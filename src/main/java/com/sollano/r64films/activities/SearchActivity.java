@@ -49,11 +49,11 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
         "https://cdn.example/uploads/banners/three.jpg",
         "https://cdn.example/uploads/banners/four.jpg",
         };
-    ArrayList<MediaBean> mListProducts = new ArrayList<>();
+    ArrayList<MediaBean> mListMedia = new ArrayList<>();
     ArrayList<MainCatBean.CatBean> mListCategory = new ArrayList<>();
 
     // global search variable..
-    String strrVal = "";
+    String strQuery = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
 
         binding.rvMedia.setLayoutManager(new GridLayoutManager(SearchActivity.this, 3));
         binding.rvMedia.addItemDecoration(new SpacesItemDecoration(1));
-        binding.mSearchView.setAdapter(new AutoCompleteAdapter(SearchActivity.this,mListProducts,this));
+        binding.mSearchView.setAdapter(new AutoCompleteAdapter(SearchActivity.this,mListMedia,this));
         binding.mSearchView.setLoadingIndicator(findViewById(R.id.pb_loading_indicator));
         binding.mSearchView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -121,23 +121,23 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
             public void run() {
                 if (mode >= 1) {
                     mListCategory = new ArrayList<>();
-                    mListProducts = new ArrayList<>();
+                    mListMedia = new ArrayList<>();
                     for (int i = 0; i < 10 ; i++) {
                         MediaBean mediaBean=new MediaBean();
                         mediaBean.setImage(arr[i]);
                         mediaBean.setId(""+(i+1));
                         mediaBean.setTitle("media "+(i+1));
-                        mListProducts.add(mediaBean) ;
+                        mListMedia.add(mediaBean) ;
                     }
-                    binding.rvMedia.setAdapter(new MediaAdapter(SearchActivity.this, mListProducts, 2));
+                    binding.rvMedia.setAdapter(new MediaAdapter(SearchActivity.this, mListMedia, 2));
 
                     Log.e("yess", "yes");
 
                 } else {
                     Log.e("yess", "no");
-                    mListProducts = new ArrayList<>();
+                    mListMedia = new ArrayList<>();
 
-                    binding.rvMedia.setAdapter(new MediaAdapter(SearchActivity.this, mListProducts, 2));
+                    binding.rvMedia.setAdapter(new MediaAdapter(SearchActivity.this, mListMedia, 2));
                     mListCategory = new ArrayList<>();
                 }
             }
@@ -149,18 +149,18 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
     }
 
     @Override
-    public void onCancel(String cde) {
-        if (cde.equalsIgnoreCase("1003")) {
+    public void onCancel(String code) {
+        if (code.equalsIgnoreCase("1003")) {
             finish();
         }
     }
 
     @Override
-    public void onSubmit(String cde) {
+    public void onSubmit(String code) {
 
 
-        if (cde.equalsIgnoreCase("1003")) {
-            loadData(strrVal);
+        if (code.equalsIgnoreCase("1003")) {
+            loadData(strQuery);
         }
 
     }
@@ -185,16 +185,16 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
         switch (reqCode) {
             case 1003:
                 try {
-                    mListProducts = new ArrayList<>();
+                    mListMedia = new ArrayList<>();
                     JSONObject jsonObject = new JSONObject(resp);
                     if (jsonObject.getInt("status") == 1) {
                         try {
-                            mListProducts = new Gson().fromJson(jsonObject.getString("media"), new TypeToken<List<MediaBean>>(){}.getType());
+                            mListMedia = new Gson().fromJson(jsonObject.getString("media"), new TypeToken<List<MediaBean>>(){}.getType());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (mListProducts.size() > 0) {
-                            binding.rvMedia.setAdapter(new MediaAdapter(SearchActivity.this, mListProducts, 2));
+                        if (mListMedia.size() > 0) {
+                            binding.rvMedia.setAdapter(new MediaAdapter(SearchActivity.this, mListMedia, 2));
                         }
 
 
@@ -217,11 +217,11 @@ public class SearchActivity extends AppCompatActivity implements OnAlertClickLis
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                strrVal = newText;
-                Log.e("'strrVal'", newText);
+                strQuery = newText;
+                Log.e("'strQuery'", newText);
 
                 if (newText.length() >= 1) {
-                    mListProducts = new ArrayList<>();
+                    mListMedia = new ArrayList<>();
 
                     loadData(newText);
                     binding.imgClear.setVisibility(View.VISIBLE);

@@ -38,19 +38,19 @@ public class SignUpActivity extends AppCompatActivity implements OnAlertClickLis
    }else if(binding.edtLastName.getText().toString().isEmpty()){
        binding.edtLastName.setError("Last name required!");
    } else{
-            sendOtp();
+            createUser();
 
         }
 
 
     }
     @Override
-    public void onSubmit(String cde) {
-        if (cde.equalsIgnoreCase("1001")) {
-            sendOtp();
+    public void onSubmit(String code) {
+        if (code.equalsIgnoreCase("1001")) {
+            createUser();
         }
     }
-    public void sendOtp() {
+    public void createUser() {
         HashMap<String, String> params = new HashMap<>();
         params.put("phone", strMobile);
         params.put("first_name", binding.edtFirstName.getText().toString());
@@ -126,7 +126,7 @@ public class SignUpActivity extends AppCompatActivity implements OnAlertClickLis
 
 
     @Override
-    public void onCancel(String cde) {
+    public void onCancel(String code) {
 
     }
 }

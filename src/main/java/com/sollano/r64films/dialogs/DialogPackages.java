@@ -49,7 +49,7 @@ public class DialogPackages extends Dialog implements View.OnClickListener, OnAl
      */
     static int mmtype;
     Button btnBuyNow;
-    ArrayList<PackagesBean> mListMedia1 = new ArrayList<>();
+    ArrayList<PackagesBean> mListPackages = new ArrayList<>();
     DialogPackages dia;
     Context ctx;
     PackagesBean mPackagebean;
@@ -87,7 +87,7 @@ public class DialogPackages extends Dialog implements View.OnClickListener, OnAl
         Utils.setOnAlertClickListener(this);
         // A placeholder adapter so Buy Now has something to query; it is not attached to the list
         // until packages load.
-        mAdapter = new PackagesAdapter(ctx, mListMedia1);
+        mAdapter = new PackagesAdapter(ctx, mListPackages);
         rvPackages = view.findViewById(R.id.rvPackages);
         imgBack = view.findViewById(R.id.imgBack);
         btnBuyNow = view.findViewById(R.id.btnBuyNow);
@@ -154,20 +154,20 @@ public class DialogPackages extends Dialog implements View.OnClickListener, OnAl
                     if (jsonObject.getInt("status") == 1) {
                         // Reset first so a missing or malformed packages field leaves an empty
                         // list, not the previous one.
-                        mListMedia1 = new ArrayList<>();
+                        mListPackages = new ArrayList<>();
                         try {
                             // Gson returns null for a JSON null, which would make the size check
                             // below throw; the outer catch swallows that with the progress already
                             // hidden.
-                            mListMedia1 = new Gson().fromJson(jsonObject.getString("packages"), new TypeToken<List<PackagesBean>>() {
+                            mListPackages = new Gson().fromJson(jsonObject.getString("packages"), new TypeToken<List<PackagesBean>>() {
                             }.getType());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // Replaced on every load, so Buy Now always reads the selection from the
                         // list shown.
-                        mAdapter = new PackagesAdapter(ctx, mListMedia1);
-                        if (mListMedia1.size() > 0) {
+                        mAdapter = new PackagesAdapter(ctx, mListPackages);
+                        if (mListPackages.size() > 0) {
                             rvPackages.setAdapter(mAdapter);
                         } else {
                             // Both empty and failed loads raise alert 1002, whose buttons either

@@ -1,10 +1,10 @@
 package com.sollano.r64films.listeners;
 
 /**
- * Callback pair for an alert that returns the entered value on both submit and cancel.
+ * Callback pair for the buttons of Utils.AlertError; both get the code the alert was shown with.
  */
 public interface OnAlertClickListener {
-    void onSubmit(String value);
+    void onSubmit(String code);
 
-    void onCancel(String value);
+    void onCancel(String code);
 }
